@@ -1,0 +1,56 @@
+package driving.quiz.app.com.drivingquiz;
+
+import android.content.SharedPreferences;
+
+import dagger.MembersInjector;
+
+import driving.quiz.app.com.drivingquiz.Network.RetrofitApiInterface;
+
+import javax.inject.Provider;
+
+import retrofit2.Retrofit;
+
+public final class Home_MembersInjector implements MembersInjector<Home> {
+  private final Provider<Retrofit> retrofitProvider;
+
+  private final Provider<SharedPreferences> sharedPreferencesProvider;
+
+  private final Provider<RetrofitApiInterface> retrofitApiInterfaceProvider;
+
+  public Home_MembersInjector(
+      Provider<Retrofit> retrofitProvider,
+      Provider<SharedPreferences> sharedPreferencesProvider,
+      Provider<RetrofitApiInterface> retrofitApiInterfaceProvider) {
+    this.retrofitProvider = retrofitProvider;
+    this.sharedPreferencesProvider = sharedPreferencesProvider;
+    this.retrofitApiInterfaceProvider = retrofitApiInterfaceProvider;
+  }
+
+  public static MembersInjector<Home> create(
+      Provider<Retrofit> retrofitProvider,
+      Provider<SharedPreferences> sharedPreferencesProvider,
+      Provider<RetrofitApiInterface> retrofitApiInterfaceProvider) {
+    return new Home_MembersInjector(
+        retrofitProvider, sharedPreferencesProvider, retrofitApiInterfaceProvider);
+  }
+
+  @Override
+  public void injectMembers(Home instance) {
+    injectRetrofit(instance, retrofitProvider.get());
+    injectSharedPreferences(instance, sharedPreferencesProvider.get());
+    injectRetrofitApiInterface(instance, retrofitApiInterfaceProvider.get());
+  }
+
+  public static void injectRetrofit(Home instance, Retrofit retrofit) {
+    instance.retrofit = retrofit;
+  }
+
+  public static void injectSharedPreferences(Home instance, SharedPreferences sharedPreferences) {
+    instance.sharedPreferences = sharedPreferences;
+  }
+
+  public static void injectRetrofitApiInterface(
+      Home instance, RetrofitApiInterface retrofitApiInterface) {
+    instance.retrofitApiInterface = retrofitApiInterface;
+  }
+}
