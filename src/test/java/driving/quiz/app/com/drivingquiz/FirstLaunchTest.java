@@ -1,0 +1,34 @@
+package driving.quiz.app.com.drivingquiz;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+import driving.quiz.app.com.drivingquiz.Splash.FirstSplashActivity;
+import driving.quiz.app.com.drivingquiz.Splash.Splashscreen;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class FirstLaunchTest {
+
+    @Test
+    public void welcomePagesThenStartOpensSplash() {
+        FirstSplashActivity activity = Robolectric.setupActivity(FirstSplashActivity.class);
+        ViewPager pager = activity.findViewById(R.id.viewpager);
+        View start = activity.findViewById(R.id.btnStart);
+        assertEquals(2, pager.getAdapter().getCount());
+        assertEquals(View.GONE, start.getVisibility());
+        pager.setCurrentItem(1);
+        assertEquals(View.VISIBLE, start.getVisibility());
+        start.performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Splashscreen.class.getName(), next.getComponent().getClassName());
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for MPAndroidChart's PieEntry (the library is not served here): one value and its
+// label.
+package com.github.mikephil.charting.data;
+
+public class PieEntry {
+    private final float value;
+    private final String label;
+
+    public PieEntry(float value, String label) {
+        this.value = value;
+        this.label = label;
+    }
+}
