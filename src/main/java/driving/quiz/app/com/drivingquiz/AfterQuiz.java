@@ -94,10 +94,9 @@ public class AfterQuiz extends AppCompatActivity {
         True.setText(""+TrueAnswers);
         Wrong.setText(""+FalseAnswers);
         noAnswer.setText(""+NoAnswers);
-        // Three or more wrong, or three or more unanswered, fails. A pass also needs at most three
-        // questions not answered correctly. With 2 wrong and 2 unanswered neither branch matches,
-        // and txResult keeps its layout text.
-        if (FalseAnswers>=3 || NoAnswers>=3) {
+        // Three or more wrong, three or more unanswered, or four or more not answered correctly
+        // fails; a pass needs at most three questions not answered correctly.
+        if (FalseAnswers>=3 || NoAnswers>=3 || TrueAnswers<TotalQues-3) {
             txResult.setText("متاسفانه شما مردود شدید!");
             txResult.setTextColor(Color.RED);
         } else if (FalseAnswers<3 && TrueAnswers>=TotalQues-3 && NoAnswers<3) {

@@ -28,8 +28,10 @@ import driving.quiz.app.com.drivingquiz.Fragments.Fani;
 import driving.quiz.app.com.drivingquiz.Fragments.FuelCar;
 import driving.quiz.app.com.drivingquiz.Fragments.Gallery;
 import driving.quiz.app.com.drivingquiz.Fragments.ImportantTips;
+import driving.quiz.app.com.drivingquiz.Fragments.Panels;
 import driving.quiz.app.com.drivingquiz.Fragments.ProDriving;
 import driving.quiz.app.com.drivingquiz.Fragments.QuestionGallery;
+import driving.quiz.app.com.drivingquiz.Fragments.Quiz95;
 import driving.quiz.app.com.drivingquiz.Fragments.Quiz96;
 import driving.quiz.app.com.drivingquiz.Fragments.RepairCar;
 import driving.quiz.app.com.drivingquiz.Fragments.SampleQuiz;
@@ -106,6 +108,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         if (getIntent().getExtras().getInt("content") == 1) {
             adapter.addFragment(new SampleQuiz(), "46 آزمون اولیه");
             adapter.addFragment(new Quiz96(), "آزمون های اصلی 97");
+            adapter.addFragment(new Quiz95(), "آزمون های اصلی 95");
             adapter.addFragment(new Fani(), "تست های فنی");
             adapter.addFragment(new Gallery(), "تصاویر و علائم");
             adapter.addFragment(new QuestionGallery(), "تابلو و حافظه");
@@ -116,6 +119,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             adapter.addFragment(new RepairCar(), "آموزش تعمیرات خودرو");
         } else if (getIntent().getExtras().getInt("content") == 3) {
             adapter.addFragment(new ProDriving(), "رانندگی حرفه ای");
+            adapter.addFragment(new Panels(), "تابلوها و علائم");
         }
 
         viewPager.setAdapter(adapter);

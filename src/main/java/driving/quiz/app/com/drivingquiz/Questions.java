@@ -247,6 +247,7 @@ public class Questions extends AppCompatActivity implements FinalCountDownTimer.
         // answered list to ResultQuiz.
         Intent intent = new Intent(Questions.this, ResultQuiz.class);
         intent.putExtra("Result", Parcels.wrap(ArrQuestions));
+        intent.putExtra("Title",quizDBModel.getTitle());
         startActivity(intent);
         finish();
     }
@@ -287,7 +288,7 @@ public class Questions extends AppCompatActivity implements FinalCountDownTimer.
         // the flag after that window.
         if (mPressedOnce) {
             super.onBackPressed();
-
+            return;
         }
         this.mPressedOnce = true;
         Toast.makeText(this, "برای خروج از آزمون دوباره کلیک کنید", Toast.LENGTH_SHORT).show();

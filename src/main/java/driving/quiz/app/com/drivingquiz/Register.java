@@ -33,7 +33,7 @@ public class Register extends AppCompatActivity {
             if (Name.getText().toString().equals("") && Family.getText().toString().equals("")) {
                 errorToast = new ErrorToast(getApplicationContext(), "لطفا نام و نام خانوادگی خود را وارد کنید");
             } else {
-                startActivity(new Intent(getApplicationContext(), MainActivity.class));
+                startActivity(new Intent(getApplicationContext(), MainActivity.class).putExtra("content", 1));
                 // Finishing removes this screen from the back stack, so pressing back in
                 // MainActivity does not return here.
                 finish();

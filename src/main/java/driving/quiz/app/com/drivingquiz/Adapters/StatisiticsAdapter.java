@@ -18,7 +18,7 @@ import java.util.List;
 
 /**
  * Shows one row per statistics entry with its title and percent. The quiz list is read at the same
- * index.
+ * index where it is long enough.
  */
 public class StatisiticsAdapter extends RecyclerView.Adapter<StatisiticsAdapter.ViewHolder> {
     private Context context;
@@ -48,9 +48,8 @@ public class StatisiticsAdapter extends RecyclerView.Adapter<StatisiticsAdapter.
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        // quizdata must be at least as long as staticdata, since the item count follows
-        // staticdata. A shorter list throws IndexOutOfBoundsException here.
-        holder.BindData(staticdata.get(position),quizdata.get(position));
+        // The item count follows staticdata; a score past the end of quizdata has no quiz beside it.
+        holder.BindData(staticdata.get(position), position < quizdata.size() ? quizdata.get(position) : null);
     }
 
     @Override

@@ -302,10 +302,10 @@ public class Splashscreen extends AppCompatActivity implements SplashView {
             succesToast = new SuccesToast(getApplicationContext(), "درحال دریافت اطلاعات!");
             succesToast = new SuccesToast(getApplicationContext(), "درحال دریافت اطلاعات!");
             succesToast = new SuccesToast(getApplicationContext(), "درحال دریافت اطلاعات!");
-            // Free gallery rows and free question rows are cleared here. GetAllTests clears free
-            // quiz rows but not questions, so question cleanup depends on this callback.
+            // Free gallery rows and their pictures are cleared here; GetAllTests clears the quizzes
+            // and their questions.
             DatabaseGalleryInitializer.RemooveFreeGallery(GalleryDatabase.getAppDatabase(getApplicationContext()));
-            DatabaseQuestionInitializer.RemooveFreeQuestions(QuestionsDatabase.getAppDatabase(getApplicationContext()));
+            DatabasePicturesInitializer.RemooveFreePictures(PicturesDatabase.getAppDatabase(getApplicationContext()));
             int i = 0;
             for (GetGalleryModel.ResultModel ResultModel : model.getResults()) {
                 GalleryDBModel galleryDBModel = new GalleryDBModel();
@@ -356,10 +356,10 @@ public class Splashscreen extends AppCompatActivity implements SplashView {
 
     @Override
     public void GetAllTests(GetQuizModel model) {
-        // Free quiz rows are removed before the success check, so a failed response also leaves
-        // them removed.
-        DatabaseQuizInitializer.RemooveFreeTests(QuizesDatabase.getAppDatabase(getApplicationContext()));
+        // Free quiz and question rows are removed only once the full list has come.
         if (model.getSuccess() == 1) {
+            DatabaseQuizInitializer.RemooveFreeTests(QuizesDatabase.getAppDatabase(getApplicationContext()));
+            DatabaseQuestionInitializer.RemooveFreeQuestions(QuestionsDatabase.getAppDatabase(getApplicationContext()));
             int i = 0;
             for (GetQuizModel.ResultModel ResultModel : model.getResults()) {
                 QuizDBModel quizDBModel = new QuizDBModel();
@@ -394,10 +394,10 @@ public class Splashscreen extends AppCompatActivity implements SplashView {
 
     @Override
     public void GetAllBlog1(GetBlogModel model) {
-        // Free blog rows are removed whether or not the response succeeded. The same order applies
-        // to the Blog2 and Blog3 handlers.
-        DatabaseBlog1Initializer.RemooveFreeBlogs1(Blogs1Database.getAppDatabase(getApplicationContext()));
+        // Free blog rows are removed only once the full list has come. The same order applies to
+        // the Blog2 and Blog3 handlers.
         if (model.getSuccess() == 1) {
+            DatabaseBlog1Initializer.RemooveFreeBlogs1(Blogs1Database.getAppDatabase(getApplicationContext()));
             for (GetBlogModel.ResultModel ResultModel : model.getResults()) {
                 Blog1DBModel quizDBModel = new Blog1DBModel();
                 quizDBModel.setAppId(0);
@@ -415,8 +415,8 @@ public class Splashscreen extends AppCompatActivity implements SplashView {
 
     @Override
     public void GetAllBlog2(GetBlogModel model) {
-        DatabaseBlog2Initializer.RemooveFreeBlogs2(Blogs2Database.getAppDatabase(getApplicationContext()));
         if (model.getSuccess() == 1) {
+            DatabaseBlog2Initializer.RemooveFreeBlogs2(Blogs2Database.getAppDatabase(getApplicationContext()));
             for (GetBlogModel.ResultModel ResultModel : model.getResults()) {
                 Blog2DBModel quizDBModel = new Blog2DBModel();
                 quizDBModel.setAppId(0);
@@ -434,8 +434,8 @@ public class Splashscreen extends AppCompatActivity implements SplashView {
 
     @Override
     public void GetAllBlog3(GetBlogModel model) {
-        DatabaseBlog3Initializer.RemooveFreeBlogs3(Blogs3Database.getAppDatabase(getApplicationContext()));
         if (model.getSuccess() == 1) {
+            DatabaseBlog3Initializer.RemooveFreeBlogs3(Blogs3Database.getAppDatabase(getApplicationContext()));
             for (GetBlogModel.ResultModel ResultModel : model.getResults()) {
                 Blog3DBModel quizDBModel = new Blog3DBModel();
                 quizDBModel.setAppId(0);
