@@ -7,6 +7,9 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.view.View;
 
 import driving.quiz.app.com.drivingquiz.Network.NetModule;
 import driving.quiz.app.com.drivingquiz.database.Blogs1Database;
@@ -33,6 +36,7 @@ import java.util.regex.Pattern;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -70,6 +74,25 @@ public abstract class AppTest {
                 instance.set(null, null);
             }
         }
+    }
+
+    /** Opens MainActivity on the given content and shows the tab at index, of the given class. */
+    static View tab(int content, int index, Class<? extends Fragment> cls) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("content", content);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        ((ViewPager) main.findViewById(R.id.viewpager)).setCurrentItem(index);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment.getClass() == cls) {
+                return fragment.getView();
+            }
+        }
+        throw new AssertionError(cls + " is not at tab " + index);
+    }
+
+    static Intent click(View view) {
+        view.performClick();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     static SharedPreferences preferences() {
