@@ -115,11 +115,11 @@ public class Questions extends AppCompatActivity implements FinalCountDownTimer.
         back.setOnClickListener(view -> {
             // Back stops at the first question.
             if (PositionQuiz != 0){
-                PositionQuiz = PositionQuiz-1;
-                // clearCheck makes RadioGroup report checkedId -1. findViewById then gives null
-                // and indexOfChild gives -1, so the listener hits default and the stored answer is
-                // kept.
+                // clearCheck first reports the old check, which must still reach the old question,
+                // then -1: findViewById gives null and indexOfChild -1, so the listener hits
+                // default and the stored answer is kept.
                 RG.clearCheck();
+                PositionQuiz = PositionQuiz-1;
                 SetQuestion(PositionQuiz);
             }else {
                 return;
@@ -129,8 +129,8 @@ public class Questions extends AppCompatActivity implements FinalCountDownTimer.
             // The upper bound comes from the "Count" extra, not from ArrQuestions.size(), so the
             // two must agree for SetQuestion to stay in range.
             if (PositionQuiz+1 < getIntent().getExtras().getInt("Count")){
-                PositionQuiz = PositionQuiz+1;
                 RG.clearCheck();
+                PositionQuiz = PositionQuiz+1;
                 SetQuestion(PositionQuiz);
             }else {
                 return;
