@@ -84,6 +84,8 @@ public class StandInServer {
             answer.addProperty("results", "http://localhost:" + PORT + "/payment/pay?amount=" + form.get("amount"));
         } else if (route.equals("payment/receive/non/free/success") && account != null) {
             answer = paid.contains(account) ? result(1, null) : result(0, "پرداختی برای این حساب ثبت نشده است");
+        } else if (route.equals("payment/pay")) {
+            answer = result(0, "پرداخت در این نسخه انجام نمی شود");
         } else if (route.startsWith("payment/")) {
             send(exchange, 401, result(0, "ابتدا وارد حساب خود شوید"));
             return;

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 public class FirstLaunchTest {
 
     @Test
-    public void welcomePagesThenStartOpensSplash() {
+    public void welcomePagesThenStartOpensSplashAndLaterLaunchesGoStraightOn() {
         FirstSplashActivity activity = Robolectric.setupActivity(FirstSplashActivity.class);
         ViewPager pager = activity.findViewById(R.id.viewpager);
         View start = activity.findViewById(R.id.btnStart);
@@ -30,5 +30,8 @@ public class FirstLaunchTest {
         start.performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(Splashscreen.class.getName(), next.getComponent().getClassName());
+
+        FirstSplashActivity later = Robolectric.setupActivity(FirstSplashActivity.class);
+        assertEquals(Splashscreen.class.getName(), shadowOf(later).getNextStartedActivity().getComponent().getClassName());
     }
 }
