@@ -14,13 +14,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class FirstLaunchTest {
 
     @Test
     public void welcomePagesThenStartOpensSplashAndLaterLaunchesGoStraightOn() {
-        FirstSplashActivity activity = Robolectric.setupActivity(FirstSplashActivity.class);
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        assertEquals(FirstSplashActivity.class.getName(), launch.getComponent().getClassName());
+        FirstSplashActivity activity = Robolectric.buildActivity(FirstSplashActivity.class, launch).setup().get();
         ViewPager pager = activity.findViewById(R.id.viewpager);
         View start = activity.findViewById(R.id.btnStart);
         assertEquals(2, pager.getAdapter().getCount());

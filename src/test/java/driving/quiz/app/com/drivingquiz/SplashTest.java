@@ -121,6 +121,10 @@ public class SplashTest extends AppTest {
         waitFor(() -> quizzes().size() == 6 && questions() == 19
                 && DatabaseGalleryInitializer.getAllGallery(GalleryDatabase.getAppDatabase(RuntimeEnvironment.getApplication())).size() == 2);
         assertTrue(quizzes().stream().allMatch(quiz -> quiz.getFree() == 1));
+        waitFor(() -> DatabasePicturesInitializer.GetListPictures(
+                PicturesDatabase.getAppDatabase(RuntimeEnvironment.getApplication()), 1).size() == 2);
+        assertEquals(2, DatabasePicturesInitializer.GetListPictures(
+                PicturesDatabase.getAppDatabase(RuntimeEnvironment.getApplication()), 0).size());
         assertTrue(!preferences().getBoolean("DatabaseAll", true));
     }
 }
