@@ -67,8 +67,8 @@ public class StandInServer {
     private void handle(HttpExchange exchange) throws IOException {
         String[] path = exchange.getRequestURI().getPath().replaceAll("^/+", "").split("/");
         Map<String, String> form = form(exchange);
-        String account = tokens.get(exchange.getRequestHeaders().getFirst("Authorization") == null ? ""
-                : exchange.getRequestHeaders().getFirst("Authorization").replaceFirst("^Bearer ", ""));
+        String authorization = exchange.getRequestHeaders().getFirst("Authorization");
+        String account = authorization == null ? null : tokens.get(authorization.replaceFirst("^Bearer ", ""));
         String route = String.join("/", path);
         JsonObject answer;
         if (path.length == 4 && (route.startsWith("tests/tests/") || route.startsWith("blog/posts/")
@@ -90,8 +90,7 @@ public class StandInServer {
             send(exchange, 401, result(0, "ابتدا وارد حساب خود شوید"));
             return;
         } else {
-            send(exchange, 404, result(0, "not found"));
-            return;
+            answer = null;
         }
         send(exchange, answer == null ? 404 : 200, answer == null ? result(0, "not found") : answer);
     }

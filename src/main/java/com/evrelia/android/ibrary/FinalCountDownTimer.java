@@ -19,7 +19,6 @@ public class FinalCountDownTimer {
         final OnTimeDownCallBack callBack = builder.callBack;
         final long unit = builder.onTickUnit;
         final boolean zeroEnd = builder.zeroEnd;
-        final boolean cancelAuto = builder.cancelAuto;
         timer = new CountDownTimer(builder.totalTime, builder.countDownTime) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -31,9 +30,6 @@ public class FinalCountDownTimer {
                 // With zeroEnd the last tick shows zero before the end is reported.
                 if (zeroEnd) {
                     callBack.onTick(0);
-                }
-                if (cancelAuto) {
-                    cancel();
                 }
                 callBack.onFinish();
             }
@@ -64,7 +60,6 @@ public class FinalCountDownTimer {
         private long countDownTime = 1000;
         private int onTickUnit = 1;
         private boolean zeroEnd;
-        private boolean cancelAuto;
         private OnTimeDownCallBack callBack;
 
         public Builder setTotalTime(long totalTime) {
@@ -93,8 +88,10 @@ public class FinalCountDownTimer {
             return this;
         }
 
+        /**
+         * The count stops by itself at zero, so there is nothing left to cancel either way.
+         */
         public Builder cancelAuto(boolean cancelAuto) {
-            this.cancelAuto = cancelAuto;
             return this;
         }
 
