@@ -28,4 +28,17 @@ public class PieDataSet {
     public void setSliceSpace(float sliceSpace) {
         this.sliceSpace = sliceSpace;
     }
+
+    public List<PieEntry> getValues() {
+        return entries;
+    }
+
+    /** The colour of the slice at index, the colours repeating when there are fewer of them. */
+    public int getColor(int index) {
+        return colors[index % colors.length];
+    }
+
+    public float getSliceSpace() {
+        return sliceSpace;
+    }
 }
