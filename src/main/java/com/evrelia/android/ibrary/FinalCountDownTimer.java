@@ -55,6 +55,13 @@ public class FinalCountDownTimer {
         return this;
     }
 
+    /**
+     * Stops the count; no further tick or finish is reported.
+     */
+    public void cancel() {
+        timer.cancel();
+    }
+
     public static class Builder {
         private long totalTime;
         private long countDownTime = 1000;

@@ -26,9 +26,9 @@ public class ContetntBlogs extends AppCompatActivity {
         // JavaScript is turned on so scripts inside the supplied HTML run.
         content.getSettings().setJavaScriptEnabled(true);
         content.getSettings().setDefaultTextEncodingName("utf-8");
-        // "Content" is HTML markup, not a URL. Giving charset utf-8 in the MIME type makes
-        // non-ASCII text decode correctly.
-        content.loadData(data.getString("Content"),"text/html; charset=utf-8", "UTF-8");
+        // "Content" is HTML markup, not a URL. Loaded with a base URL it is taken as it is, so a
+        // "#" or "%" in it is not read as URL encoding; utf-8 decodes non-ASCII text correctly.
+        content.loadDataWithBaseURL(null, data.getString("Content"),"text/html; charset=utf-8", "UTF-8", null);
         title.setText(data.getString("Title"));
         back.setOnClickListener(v -> finish());
 

@@ -36,6 +36,7 @@ public class Login extends AppCompatActivity {
     RetrofitApiInterface retrofitApiInterface;
     private Progressdialog progressdialog;
     private ErrorToast errorToast;
+    private Disposable request;
     @Inject
     SharedPreferences sharedPreferences;
 
@@ -52,6 +53,15 @@ public class Login extends AppCompatActivity {
         InitView();
     }
 
+    @Override
+    protected void onDestroy() {
+        // A request still running must not reach the closed screen.
+        if (request != null) {
+            request.dispose();
+        }
+        super.onDestroy();
+    }
+
     private void InitView() {
         Submit = (Button) findViewById(R.id.Submit);
         PhoneNumber = (EditText) findViewById(R.id.edtPhone);
@@ -65,7 +75,7 @@ public class Login extends AppCompatActivity {
                     retrofitApiInterface.PostMoile(PhoneNumber.getText().toString(), Reagent.getText().toString()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<LoginModel>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            request = d;
                         }
 
                         @Override

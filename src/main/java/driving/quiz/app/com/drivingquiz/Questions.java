@@ -63,6 +63,7 @@ public class Questions extends AppCompatActivity implements FinalCountDownTimer.
     private ImageView back;
     private ImageView forward;
     private ImageView ImgAsk;
+    private FinalCountDownTimer timer;
 
     boolean mPressedOnce = false;
 
@@ -121,6 +122,9 @@ public class Questions extends AppCompatActivity implements FinalCountDownTimer.
                 RG.clearCheck();
                 PositionQuiz = PositionQuiz-1;
                 SetQuestion(PositionQuiz);
+                if (ArrQuestions.get(PositionQuiz).getAnswerSelected()!=0){
+                    SetChecked(ArrQuestions.get(PositionQuiz).getAnswerSelected()-1);
+                }
             }else {
                 return;
             }
@@ -132,6 +136,9 @@ public class Questions extends AppCompatActivity implements FinalCountDownTimer.
                 RG.clearCheck();
                 PositionQuiz = PositionQuiz+1;
                 SetQuestion(PositionQuiz);
+                if (ArrQuestions.get(PositionQuiz).getAnswerSelected()!=0){
+                    SetChecked(ArrQuestions.get(PositionQuiz).getAnswerSelected()-1);
+                }
             }else {
                 return;
             }
@@ -175,7 +182,7 @@ public class Questions extends AppCompatActivity implements FinalCountDownTimer.
     }
     private void CounterStart(){
         // Total time 20 * 60 * 1000 = 1,200,000 ms (20 minutes), with a tick every 1000 ms.
-        new FinalCountDownTimer.Builder()
+        timer = new FinalCountDownTimer.Builder()
                 .setTotalTime(20 * 60 * 1000)
                 .setCountDownTime(1000)
                 .setOnTickUnit(1)
@@ -227,6 +234,12 @@ public class Questions extends AppCompatActivity implements FinalCountDownTimer.
     protected void attachBaseContext(Context newBase) {
 
         super.attachBaseContext(CalligraphyContextWrapper.wrap(newBase));
+    }
+    @Override
+    protected void onDestroy() {
+        // Ended by End, by back or by the timer itself: the countdown must not end it again.
+        timer.cancel();
+        super.onDestroy();
     }
     @Override
     public void onTick(long mill) {
@@ -306,11 +319,8 @@ public class Questions extends AppCompatActivity implements FinalCountDownTimer.
         // The old selection is cleared before the tapped question's stored answer is restored. The
         // cleared check reports -1, which the listener ignores.
         RG.clearCheck();
-        SetQuestion(i);
         PositionQuiz = i;
-        // SetQuestion ran before PositionQuiz was updated and wrote the old position, so the
-        // counter is rewritten here.
-        count.setText((PositionQuiz+1)+"/"+ArrQuestions.size());
+        SetQuestion(i);
         if (ArrQuestions.get(i).getAnswerSelected()==0){
             RG.clearCheck();
         }else {

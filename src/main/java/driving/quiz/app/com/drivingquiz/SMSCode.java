@@ -48,6 +48,7 @@ public class SMSCode extends AppCompatActivity {
     private String mobile;
     ErrorToast errorToast;
     private SuccesToast succesToast;
+    private Disposable request;
     Context context;
 
     @Override
@@ -86,7 +87,7 @@ public class SMSCode extends AppCompatActivity {
                         subscribe(new Observer<SmSModel>() {
                             @Override
                             public void onSubscribe(Disposable d) {
-
+                                request = d;
                             }
 
                             @Override
@@ -140,6 +141,15 @@ public class SMSCode extends AppCompatActivity {
         });
     }
 
+
+    @Override
+    protected void onDestroy() {
+        // A request still running must not reach the closed screen.
+        if (request != null) {
+            request.dispose();
+        }
+        super.onDestroy();
+    }
 
     @Override
     protected void attachBaseContext(Context newBase) {

@@ -106,7 +106,7 @@ public class ListsTest extends AppTest {
         Blog2DBModel free = new Blog2DBModel();
         free.setCategories_id(4);
         free.setTitle("post");
-        free.setContent("<p>text</p>");
+        free.setContent("<p style=\"color:#0D47A1\">100% text</p>");
         free.setFree(1);
         Blog2DBModel locked = new Blog2DBModel();
         locked.setCategories_id(4);
@@ -117,8 +117,8 @@ public class ListsTest extends AppTest {
         assertEquals(ContetntBlogs.class.getName(), open.getComponent().getClassName());
         ContetntBlogs blog = Robolectric.buildActivity(ContetntBlogs.class, open).setup().get();
         assertEquals("post", ((TextView) blog.findViewById(R.id.title)).getText().toString());
-        assertEquals("<p>text</p>", org.robolectric.Shadows.shadowOf(
-                (android.webkit.WebView) blog.findViewById(R.id.content)).getLastLoadData().data);
+        assertEquals("<p style=\"color:#0D47A1\">100% text</p>", org.robolectric.Shadows.shadowOf(
+                (android.webkit.WebView) blog.findViewById(R.id.content)).getLastLoadDataWithBaseURL().data);
         assertEquals(PermiumActivity.class.getName(), click(posts.getChildAt(1)).getComponent().getClassName());
     }
 

@@ -2,6 +2,7 @@ package driving.quiz.app.com.drivingquiz;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +29,7 @@ import org.junit.Test;
 import org.parceler.Parcels;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 public class QuizTest extends AppTest {
@@ -52,10 +54,14 @@ public class QuizTest extends AppTest {
         }
     }
 
-    private Questions start(boolean learn) {
+    private ActivityController<Questions> quiz(boolean learn) {
         Intent intent = new Intent(app, Questions.class).putExtra("QuizModel", Parcels.wrap(quiz))
                 .putExtra("Learn", learn).putExtra("Count", 4);
-        return Robolectric.buildActivity(Questions.class, intent).setup().get();
+        return Robolectric.buildActivity(Questions.class, intent).setup();
+    }
+
+    private Questions start(boolean learn) {
+        return quiz(learn).get();
     }
 
     private static String text(Questions screen, int id) {
@@ -136,12 +142,16 @@ public class QuizTest extends AppTest {
     }
 
     @Test
-    public void backTwiceLeavesTheQuizWithOneWarning() {
-        Questions screen = start(false);
+    public void backTwiceLeavesTheQuizWithOneWarningAndStopsItsCountdown() {
+        ActivityController<Questions> controller = quiz(false);
+        Questions screen = controller.get();
         screen.onBackPressed();
         assertFalse(screen.isFinishing());
         screen.onBackPressed();
         assertTrue(screen.isFinishing());
         assertEquals(1, ShadowToast.shownToastCount());
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(21));
+        assertNull(shadowOf(screen).getNextStartedActivity());
     }
 }

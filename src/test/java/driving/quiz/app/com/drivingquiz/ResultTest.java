@@ -7,9 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -87,6 +90,26 @@ public class ResultTest extends AppTest {
         View review = screen.getSupportFragmentManager().getFragments().get(1).getView();
         assertEquals("question", ((TextView) review.findViewById(R.id.Ask)).getText().toString());
         assertTrue(((RadioButton) review.findViewById(R.id.opt2)).isChecked());
+    }
+
+    @Test
+    public void reviewMarksEachQuestionsOwnAnswerAndKeepsThePicks() {
+        ArrayList<QuestionsDBModel> questions = answers("option2", 2, 0);
+        questions.addAll(answers("option3", 0));
+        ResultQuiz screen = Robolectric.buildActivity(ResultQuiz.class, result(ResultQuiz.class, questions)).setup().get();
+        ((ViewPager) screen.findViewById(R.id.viewpager)).setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        View review = screen.getSupportFragmentManager().getFragments().get(1).getView();
+        review.findViewById(R.id.forward).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView strip = review.findViewById(R.id.RVquestions);
+        int unanswered = ContextCompat.getColor(app, R.color.unanswered);
+        assertEquals(unanswered, ((ColorDrawable) strip.getChildAt(1).findViewById(R.id.number).getBackground()).getColor());
+        strip.getChildAt(2).performClick();
+        assertEquals(Color.GREEN, ((ColorDrawable) review.findViewById(R.id.opt3).getBackground()).getColor());
+        assertEquals(Color.WHITE, ((ColorDrawable) review.findViewById(R.id.opt2).getBackground()).getColor());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(unanswered, ((ColorDrawable) strip.getChildAt(2).findViewById(R.id.number).getBackground()).getColor());
     }
 
     private AfterQuiz afterQuiz(int... picks) {

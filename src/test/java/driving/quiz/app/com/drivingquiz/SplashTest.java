@@ -66,12 +66,13 @@ public class SplashTest extends AppTest {
     }
 
     @Test
-    public void aFailedDownloadShowsAToast() throws Exception {
+    public void aFailedFirstDownloadShowsAToastAndClosesTheSplash() throws Exception {
         server.stop();
         try {
-            Robolectric.setupActivity(Splashscreen.class);
+            Splashscreen splash = Robolectric.setupActivity(Splashscreen.class);
             waitFor(() -> ShadowToast.shownToastCount() > 3);
             assertTrue(ShadowToast.getTextOfLatestToast().contains("8765"));
+            assertTrue(splash.isFinishing());
         } finally {
             server = null;
             startServer();

@@ -65,7 +65,8 @@ public class ResultChartFragment extends Fragment implements View.OnClickListene
         if (getArguments() != null) {
             Array = Parcels.unwrap(getArguments().getParcelable("Array"));
         }
-
+        // Counted afresh each time the view is built.
+        TrueAnswers = FalseAnswers = NoAnswers = 0;
         for (QuestionsDBModel question : Array) {
             int answer;
             // Maps the answer key "option1".."option4" to 0..3. Any other key gives -1, and that

@@ -51,6 +51,11 @@ public class ResultQuestionFragment extends Fragment implements View.OnClickList
     private int PositionQuiz = 0;
     private QuestionsCountAdapter adapter;
     private int TotalQues;
+    /**
+     * True while the screen moves to another question, so the checks it clears and makes there
+     * (Learning's check of the correct option among them) are not stored as picks.
+     */
+    private boolean Moving;
 
     public ResultQuestionFragment() {
         // Required empty public constructor
@@ -93,17 +98,21 @@ public class ResultQuestionFragment extends Fragment implements View.OnClickList
         // does not carry over.
         back.setOnClickListener((view) -> {
             if (PositionQuiz != 0) {
+                Moving = true;
                 PositionQuiz--;
                 RG.clearCheck();
                 SetQuestion(PositionQuiz);
+                Moving = false;
             }
         });
         forward.setOnClickListener((view) -> {
             // Stops at the last question.
             if ((PositionQuiz + 1) < Array.size()) {
+                Moving = true;
                 PositionQuiz++;
                 RG.clearCheck();
                 SetQuestion(PositionQuiz);
+                Moving = false;
             }
         });
         // Runs before the listener and adapter exist. If the listener were attached first,
@@ -112,6 +121,9 @@ public class ResultQuestionFragment extends Fragment implements View.OnClickList
         RG.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
+                if (Moving) {
+                    return;
+                }
                 View radioButton = group.findViewById(checkedId);
                 // The child index maps to the stored 1-based pick. A cleared group gives -1, which
                 // matches no case, so clearing never overwrites a stored pick.
@@ -219,9 +231,10 @@ public class ResultQuestionFragment extends Fragment implements View.OnClickList
     @Override
     public void OnclickFirst(int position, QuestionsDBModel QuizesDBModel) {
         // Cleared first so the tapped question does not inherit the previous question's check.
+        Moving = true;
         RG.clearCheck();
-        SetQuestion(position);
         PositionQuiz = position;
+        SetQuestion(position);
         // 0 means unanswered. Otherwise the stored pick 1..4 becomes child index 0..3; for
         // example, a stored 3 checks the third option.
         if (Array.get(position).getAnswerSelected() == 0) {
@@ -229,6 +242,7 @@ public class ResultQuestionFragment extends Fragment implements View.OnClickList
         } else {
             SetChecked(Array.get(position).getAnswerSelected() - 1);
         }
+        Moving = false;
     }
 
     @Override

@@ -79,6 +79,7 @@ public class Splashscreen extends AppCompatActivity implements SplashView {
     private SuccesToast succesToast;
     ErrorToast errorToast;
     private AVLoadingIndicatorView avLoadingIndicatorView;
+    private final Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -127,7 +128,7 @@ public class Splashscreen extends AppCompatActivity implements SplashView {
             // Database already loaded, or no full download pending, and not logged in: Login after
             // 2 s. Otherwise onCreate schedules nothing.
             if ((sharedPreferences.getBoolean("Database", false) || !sharedPreferences.getBoolean("DatabaseAll", true)) && !sharedPreferences.getBoolean("login", false)) {
-                new Handler().postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
 
@@ -142,7 +143,7 @@ public class Splashscreen extends AppCompatActivity implements SplashView {
         } else {
             // Reached only when logged in and either "Database" is true or "DatabaseAll" is false:
             // Home after 2 s.
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
 
@@ -168,6 +169,8 @@ public class Splashscreen extends AppCompatActivity implements SplashView {
 
     @Override
     protected void onDestroy() {
+        // A redirect still pending would open its screen after the splash is gone.
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
@@ -175,6 +178,11 @@ public class Splashscreen extends AppCompatActivity implements SplashView {
     public void onFailure(String result) {
         // Any presenter failure is shown through the same toast type as progress messages.
         succesToast = new SuccesToast(Splashscreen.this, result);
+        // Before the first content has come nothing moves the user on, so the splash closes and
+        // the next start asks again.
+        if (!sharedPreferences.getBoolean("Database", false)) {
+            finish();
+        }
     }
 
     @Override
@@ -282,11 +290,11 @@ public class Splashscreen extends AppCompatActivity implements SplashView {
         editor.putBoolean("login", false);
         editor.apply();
         // "login" was just set to false, so after 20 s this opens Login unless something sets
-        // login true and the token non-empty within that time.
-        new Handler().postDelayed(new Runnable() {
+        // login true and the token non-empty within that time, or the splash is already closing.
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (sharedPreferences.getString("token", "").equals("") || !sharedPreferences.getBoolean("login", false)) {
+                if ((sharedPreferences.getString("token", "").equals("") || !sharedPreferences.getBoolean("login", false)) && !isFinishing()) {
                     Intent intent = new Intent(Splashscreen.this, Login.class);
                     startActivity(intent);
                     finish();
@@ -338,10 +346,10 @@ public class Splashscreen extends AppCompatActivity implements SplashView {
             splashPresenter.AfterBuy();
             // Same 20 s redirect rule as in GetFreeTests, using whatever "login" and "token" hold
             // at that time.
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if (sharedPreferences.getString("token", "").equals("") || !sharedPreferences.getBoolean("login", false)) {
+                    if ((sharedPreferences.getString("token", "").equals("") || !sharedPreferences.getBoolean("login", false)) && !isFinishing()) {
                         Intent intent = new Intent(Splashscreen.this, Login.class);
                         startActivity(intent);
                         finish();
