@@ -51,20 +51,20 @@ public class Home extends AppCompatActivity implements NavigationView.OnNavigati
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
-        other = (LinearLayout) findViewById(R.id.other);
-        sample = (LinearLayout) findViewById(R.id.sample);
-        pro = (LinearLayout) findViewById(R.id.pro);
+        other = findViewById(R.id.other);
+        sample = findViewById(R.id.sample);
+        pro = findViewById(R.id.pro);
         progressdialog = new Progressdialog(this);
-        menu = (ImageView) findViewById(R.id.menu);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        menu = findViewById(R.id.menu);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.addDrawerListener(toggle);
         toggle.syncState();
         ((App) getApplication()).getGitHubComponent().injectHome(this);
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
         menu.setOnClickListener(view -> drawer.openDrawer(Gravity.RIGHT));
         sample.setOnClickListener(view -> {
@@ -170,7 +170,7 @@ public class Home extends AppCompatActivity implements NavigationView.OnNavigati
             startActivity(intent);
         }
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
         return true;
     }

@@ -63,10 +63,10 @@ public class Login extends AppCompatActivity {
     }
 
     private void InitView() {
-        Submit = (Button) findViewById(R.id.Submit);
-        PhoneNumber = (EditText) findViewById(R.id.edtPhone);
+        Submit = findViewById(R.id.Submit);
+        PhoneNumber = findViewById(R.id.edtPhone);
         progressdialog = new Progressdialog(this);
-        Reagent = (EditText) findViewById(R.id.edtReagent);
+        Reagent = findViewById(R.id.edtReagent);
         Submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -147,7 +147,7 @@ public class Questions extends AppCompatActivity implements FinalCountDownTimer.
         RG.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                RadioButton checkedRadioButton = (RadioButton) group.findViewById(checkedId);
+                RadioButton checkedRadioButton = group.findViewById(checkedId);
                 int checkedIndex = group.indexOfChild(checkedRadioButton);
                 // Child index 0..3 is stored as answer 1..4, and 0 stays "unanswered". This relies
                 // on the four options being RG's only children, in order.

@@ -22,10 +22,10 @@ public class Register extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_register);
-        Submit = (Button) findViewById(R.id.Submit);
-        Name = (EditText) findViewById(R.id.Name);
-        Family = (EditText) findViewById(R.id.Family);
-        Address = (EditText) findViewById(R.id.Address);
+        Submit = findViewById(R.id.Submit);
+        Name = findViewById(R.id.Name);
+        Family = findViewById(R.id.Family);
+        Address = findViewById(R.id.Address);
 
         Submit.setOnClickListener(view -> {
             // Submission is refused only when both name and family are empty; either one alone is

@@ -45,9 +45,9 @@ public class ResultQuiz extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_result_quiz);
-        viewPager = (ViewPager) findViewById(R.id.viewpager);
-        tabLayout = (TabLayout) findViewById(R.id.viewpagertab);
-        back = (ImageView) findViewById(R.id.back);
+        viewPager = findViewById(R.id.viewpager);
+        tabLayout = findViewById(R.id.viewpagertab);
+        back = findViewById(R.id.back);
         ResultQuiz quiz = this;
         back.setOnClickListener(view -> quiz.finish());
         // Expects a Parcels-wrapped question list under "Result"; the same list is re-wrapped as

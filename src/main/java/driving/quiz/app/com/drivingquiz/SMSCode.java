@@ -67,9 +67,9 @@ public class SMSCode extends AppCompatActivity {
 
 
     public void InitView() {
-        edtCode = (EditText) findViewById(R.id.edtCode);
-        Submit = (Button) findViewById(R.id.Submit);
-        edt = (TextView) findViewById(R.id.edt);
+        edtCode = findViewById(R.id.edtCode);
+        Submit = findViewById(R.id.Submit);
+        edt = findViewById(R.id.edt);
         // Expects the launching intent to carry the number under "MOBILE".
         Bundle b=new Bundle(getIntent().getExtras());
          mobile=b.getString("MOBILE");

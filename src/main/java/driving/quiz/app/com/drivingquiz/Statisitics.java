@@ -44,9 +44,9 @@ public class Statisitics extends AppCompatActivity {
         // decides the row count.
         Arrquiz = DatabaseQuizInitializer.GetFromCategoryList(QuizesDatabase.getAppDatabase(getApplicationContext()), 3);
         Arrstatic = DatabaseStatisiticsInitializer.getAllQuizList(StatisiticsDatabase.getAppDatabase(getApplicationContext()));
-        RVstatic = (RecyclerView) findViewById(R.id.RVHistory);
-        noResult = (TextView) findViewById(R.id.noResult);
-        back = (ImageView) findViewById(R.id.back);
+        RVstatic = findViewById(R.id.RVHistory);
+        noResult = findViewById(R.id.noResult);
+        back = findViewById(R.id.back);
 
 
         RVstatic.setLayoutManager(new LinearLayoutManager(getApplicationContext()));

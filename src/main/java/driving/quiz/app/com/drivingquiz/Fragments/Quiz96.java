@@ -48,7 +48,7 @@ public class Quiz96 extends Fragment implements Quiz96Adapter.ViewHolder.Onclick
         Arrquiz = DatabaseQuizInitializer.GetFromCategoryList(QuizesDatabase.getAppDatabase(getActivity()), 4);
 
         context = getActivity().getApplicationContext();
-        RCquiz2 = (RecyclerView) vv.findViewById(R.id.RCquiz2);
+        RCquiz2 = vv.findViewById(R.id.RCquiz2);
         RCquiz2.setLayoutManager(new LinearLayoutManager(getActivity().getApplicationContext()));
         adapter = new Quiz96Adapter(getActivity().getApplicationContext(), Arrquiz);
         adapter.setListener(this);

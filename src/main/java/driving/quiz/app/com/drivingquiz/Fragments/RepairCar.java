@@ -44,7 +44,7 @@ public class RepairCar extends Fragment implements RepairCarAdapter.ViewHolder.O
         Arrquiz = DatabaseBlog3Initializer.GetFromCategoryList(Blogs3Database.getAppDatabase(getActivity()), 3);
         // Inflate the layout for this fragment
         View vv = inflater.inflate(R.layout.fragment_repair_car, container, false);
-        RCquiz1 = (RecyclerView) vv.findViewById(R.id.RCquiz1);
+        RCquiz1 = vv.findViewById(R.id.RCquiz1);
         context = getActivity().getApplicationContext();
         RCquiz1.setLayoutManager(new LinearLayoutManager(getActivity().getApplicationContext()));
         adapter = new RepairCarAdapter(getActivity().getApplicationContext(), Arrquiz);

@@ -82,7 +82,7 @@ public class ResultQuestionFragment extends Fragment implements View.OnClickList
     }
 
     private void init() {
-        RVquestions = (RecyclerView) vv.findViewById(R.id.RVquestions);
+        RVquestions = vv.findViewById(R.id.RVquestions);
         Ask = vv.findViewById(R.id.Ask);
         radioButton1 = vv.findViewById(R.id.opt1);
         radioButton2 = vv.findViewById(R.id.opt2);

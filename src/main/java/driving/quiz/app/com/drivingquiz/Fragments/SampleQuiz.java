@@ -46,7 +46,7 @@ public class SampleQuiz extends Fragment implements SampleAdapter.ViewHolder.Onc
         context = getActivity().getApplicationContext();
         // Category 3 selects this tab's quizzes, and they are loaded before the adapter is built.
         Arrquiz = DatabaseQuizInitializer.GetFromCategoryList(QuizesDatabase.getAppDatabase(getActivity()), 3);
-        RCquiz1 = (RecyclerView) vv.findViewById(R.id.RCquiz1);
+        RCquiz1 = vv.findViewById(R.id.RCquiz1);
         RCquiz1.setLayoutManager(new LinearLayoutManager(getActivity().getApplicationContext()));
         adapter = new SampleAdapter(getActivity().getApplicationContext(), Arrquiz);
         adapter.setListener(this);

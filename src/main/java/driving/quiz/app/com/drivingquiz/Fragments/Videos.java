@@ -45,7 +45,7 @@ public class Videos extends Fragment implements VideoAdapter.ViewHolder.OnclickL
         ArrBlogs = DatabaseBlog1Initializer.GetFromCategoryList(Blogs1Database.getAppDatabase(getActivity()), 6);
         // Inflate the layout for this fragment
         View vv = inflater.inflate(R.layout.fragment_repair_car, container, false);
-        RVvideo = (RecyclerView) vv.findViewById(R.id.RCquiz1);
+        RVvideo = vv.findViewById(R.id.RCquiz1);
         context = getActivity().getApplicationContext();
         RVvideo.setLayoutManager(new LinearLayoutManager(getActivity().getApplicationContext()));
         adapter = new VideoAdapter(getActivity().getApplicationContext(), ArrBlogs);
