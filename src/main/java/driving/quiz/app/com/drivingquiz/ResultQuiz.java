@@ -48,8 +48,7 @@ public class ResultQuiz extends AppCompatActivity {
         viewPager = findViewById(R.id.viewpager);
         tabLayout = findViewById(R.id.viewpagertab);
         back = findViewById(R.id.back);
-        ResultQuiz quiz = this;
-        back.setOnClickListener(view -> quiz.finish());
+        back.setOnClickListener(view -> finish());
         // Expects a Parcels-wrapped question list under "Result"; the same list is re-wrapped as
         // "Array" and shared by both fragments.
         Array = Parcels.unwrap(getIntent().getParcelableExtra("Result"));

@@ -71,8 +71,7 @@ public class SMSCode extends AppCompatActivity {
         Submit = findViewById(R.id.Submit);
         edt = findViewById(R.id.edt);
         // Expects the launching intent to carry the number under "MOBILE".
-        Bundle b=new Bundle(getIntent().getExtras());
-         mobile=b.getString("MOBILE");
+        mobile=getIntent().getExtras().getString("MOBILE");
         progressdialog=new Progressdialog(SMSCode.this);
         context=getApplicationContext();
         Submit.setOnClickListener(view -> {

@@ -53,9 +53,8 @@ public class Statisitics extends AppCompatActivity {
         adapter = new StatisiticsAdapter(getApplicationContext(), Arrquiz, Arrstatic);
         RVstatic.setAdapter(adapter);
         adapter.notifyDataSetChanged();
-        Statisitics statisitics=this;
         back.setOnClickListener(view -> {
-            statisitics.finish();
+            finish();
         });
         // The empty check runs only here, so the list and the message do not swap if the data
         // changes later.

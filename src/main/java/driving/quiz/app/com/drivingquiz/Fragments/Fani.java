@@ -42,18 +42,17 @@ public class Fani extends Fragment implements FaniAdapter.ViewHolder.OnclickList
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View activity_quiz1 = inflater.inflate(R.layout.fragment_fani, container, false);
-        QuizesDatabase quizesDatabase = QuizesDatabase.getAppDatabase(getActivity());
-        Arrquiz = DatabaseQuizInitializer.GetFromCategoryList(quizesDatabase, 5);
+        View vv = inflater.inflate(R.layout.fragment_fani, container, false);
+        Arrquiz = DatabaseQuizInitializer.GetFromCategoryList(QuizesDatabase.getAppDatabase(getActivity()), 5);
         context = getActivity().getApplicationContext();
-        RCquiz3 = activity_quiz1.findViewById(R.id.RCquiz3);
+        RCquiz3 = vv.findViewById(R.id.RCquiz3);
         // Application context, which holds no reference to the hosting activity.
         RCquiz3.setLayoutManager(new LinearLayoutManager(getActivity().getApplicationContext()));
         adapter = new FaniAdapter(getActivity().getApplicationContext(), Arrquiz);
         adapter.setListener(this);
         RCquiz3.setAdapter(adapter);
         adapter.notifyDataSetChanged();
-        return activity_quiz1;
+        return vv;
     }
 
     /**

@@ -44,22 +44,21 @@ public class FuelCar extends Fragment implements FuelCarAdapter.ViewHolder.Oncli
 
 
 
-        Blogs3Database blogs2Database = Blogs3Database.getAppDatabase(getActivity());
-        Arrquiz = DatabaseBlog3Initializer.GetFromCategoryList(blogs2Database, 2);
+        Arrquiz = DatabaseBlog3Initializer.GetFromCategoryList(Blogs3Database.getAppDatabase(getActivity()), 2);
 
      // Inflate the layout for this fragment
 
-        View activity_quiz1 = inflater.inflate(R.layout.fragment_fuel_car, container, false);
+        View vv = inflater.inflate(R.layout.fragment_fuel_car, container, false);
         context = getActivity().getApplicationContext();
 
-        RCquiz1 = activity_quiz1.findViewById(R.id.RCquiz1);
+        RCquiz1 = vv.findViewById(R.id.RCquiz1);
         RCquiz1.setLayoutManager(new LinearLayoutManager(getActivity().getApplicationContext()));
         adapter = new FuelCarAdapter(getActivity().getApplicationContext(), Arrquiz);
         adapter.setListener(this);
         RCquiz1.setAdapter(adapter);
         adapter.notifyDataSetChanged();
 
-        return activity_quiz1;
+        return vv;
     }
 
     /**

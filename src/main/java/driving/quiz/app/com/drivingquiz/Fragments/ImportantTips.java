@@ -43,14 +43,13 @@ public class ImportantTips extends Fragment implements ImportantTipsAdapter.View
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
-        Blogs3Database blogs2Database = Blogs3Database.getAppDatabase(getActivity());
-        Arrquiz = DatabaseBlog3Initializer.GetFromCategoryList(blogs2Database, 11);
+        Arrquiz = DatabaseBlog3Initializer.GetFromCategoryList(Blogs3Database.getAppDatabase(getActivity()), 11);
 
         // Inflate the layout for this fragment
 
-        View activity_quiz1 = inflater.inflate(R.layout.fragment_pro_driving, container, false);
+        View vv = inflater.inflate(R.layout.fragment_pro_driving, container, false);
 
-        RCquiz1 = activity_quiz1.findViewById(R.id.RCquiz1);
+        RCquiz1 = vv.findViewById(R.id.RCquiz1);
         context = getActivity().getApplicationContext();
         RCquiz1.setLayoutManager(new LinearLayoutManager(getActivity().getApplicationContext()));
         adapter = new ImportantTipsAdapter(getActivity().getApplicationContext(), Arrquiz);
@@ -58,7 +57,7 @@ public class ImportantTips extends Fragment implements ImportantTipsAdapter.View
         RCquiz1.setAdapter(adapter);
         adapter.notifyDataSetChanged();
 
-        return activity_quiz1;
+        return vv;
     }
 
     /**

@@ -41,13 +41,12 @@ public class Panels extends Fragment implements PanelsAdapter.ViewHolder.Onclick
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
-        Blogs2Database blogs2Database = Blogs2Database.getAppDatabase(getActivity());
-        Arrquiz = DatabaseBlog2Initializer.GetFromCategoryList(blogs2Database, 5);
+        Arrquiz = DatabaseBlog2Initializer.GetFromCategoryList(Blogs2Database.getAppDatabase(getActivity()), 5);
 
 
         // Inflate the layout for this fragment
-        View activity_quiz1 = inflater.inflate(R.layout.fragment_panels, container, false);
-        RCquiz1 = activity_quiz1.findViewById(R.id.RCquiz1);
+        View vv = inflater.inflate(R.layout.fragment_panels, container, false);
+        RCquiz1 = vv.findViewById(R.id.RCquiz1);
         context = getActivity().getApplicationContext();
         RCquiz1.setLayoutManager(new LinearLayoutManager(getActivity().getApplicationContext()));
         adapter = new PanelsAdapter(getActivity().getApplicationContext(), Arrquiz);
@@ -55,7 +54,7 @@ public class Panels extends Fragment implements PanelsAdapter.ViewHolder.Onclick
         RCquiz1.setAdapter(adapter);
         adapter.notifyDataSetChanged();
 
-        return activity_quiz1;
+        return vv;
     }
 
     /**

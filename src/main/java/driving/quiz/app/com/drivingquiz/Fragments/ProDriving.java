@@ -44,14 +44,13 @@ public class ProDriving extends Fragment implements ProDrivingAdapter.ViewHolder
                              Bundle savedInstanceState) {
 
 
-        Blogs2Database blogs2Database = Blogs2Database.getAppDatabase(getActivity());
-        Arrquiz = DatabaseBlog2Initializer.GetFromCategoryList(blogs2Database, 4);
+        Arrquiz = DatabaseBlog2Initializer.GetFromCategoryList(Blogs2Database.getAppDatabase(getActivity()), 4);
 
         // Inflate the layout for this fragment
 
-        View activity_quiz1 = inflater.inflate(R.layout.fragment_pro_driving, container, false);
+        View vv = inflater.inflate(R.layout.fragment_pro_driving, container, false);
 
-        RCquiz1 = activity_quiz1.findViewById(R.id.RCquiz1);
+        RCquiz1 = vv.findViewById(R.id.RCquiz1);
         context = getActivity().getApplicationContext();
         RCquiz1.setLayoutManager(new LinearLayoutManager(getActivity().getApplicationContext()));
         adapter = new ProDrivingAdapter(getActivity().getApplicationContext(), Arrquiz);
@@ -59,7 +58,7 @@ public class ProDriving extends Fragment implements ProDrivingAdapter.ViewHolder
         RCquiz1.setAdapter(adapter);
         adapter.notifyDataSetChanged();
 
-        return activity_quiz1;
+        return vv;
     }
 
     /**

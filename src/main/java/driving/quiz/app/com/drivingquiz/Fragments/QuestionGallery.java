@@ -58,11 +58,10 @@ public class QuestionGallery extends Fragment implements GalleryAdapter.ViewHold
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
-        View activity_quiz1 = inflater.inflate(R.layout.fragment_quiz_95, container, false);
-        GalleryDatabase quizes2Database = GalleryDatabase.getAppDatabase(getActivity());
-        Arrquiz = DatabaseGalleryInitializer.GetFirstGallery(quizes2Database);
+        View vv = inflater.inflate(R.layout.fragment_quiz_95, container, false);
+        Arrquiz = DatabaseGalleryInitializer.GetFirstGallery(GalleryDatabase.getAppDatabase(getActivity()));
         context = getActivity().getApplicationContext();
-        RCquiz3 =  activity_quiz1.findViewById(R.id.RCquiz3);
+        RCquiz3 =  vv.findViewById(R.id.RCquiz3);
         // Two spans: 7 items lay out as 4 rows, the last holding a single cell.
         layoutManager = new GridLayoutManager(context, 2);
         RCquiz3.setLayoutManager(layoutManager);
@@ -73,7 +72,7 @@ public class QuestionGallery extends Fragment implements GalleryAdapter.ViewHold
         RCquiz3.setAdapter(adapter);
         adapter.setListener(this);
         adapter.notifyDataSetChanged();
-        return activity_quiz1;
+        return vv;
     }
 
     /**

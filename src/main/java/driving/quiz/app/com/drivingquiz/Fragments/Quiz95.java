@@ -44,17 +44,16 @@ public class Quiz95 extends Fragment implements Quiz95Adapter.ViewHolder.Onclick
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
-        View activity_quiz1 = inflater.inflate(R.layout.fragment_quiz_95, container, false);
-        QuizesDatabase quizes2Database = QuizesDatabase.getAppDatabase(getActivity());
-        Arrquiz = DatabaseQuizInitializer.GetFromCategoryList(quizes2Database, 6);
+        View vv = inflater.inflate(R.layout.fragment_quiz_95, container, false);
+        Arrquiz = DatabaseQuizInitializer.GetFromCategoryList(QuizesDatabase.getAppDatabase(getActivity()), 6);
         context = getActivity().getApplicationContext();
-        RCquiz3 =  activity_quiz1.findViewById(R.id.RCquiz3);
+        RCquiz3 =  vv.findViewById(R.id.RCquiz3);
         RCquiz3.setLayoutManager(new LinearLayoutManager(getActivity().getApplicationContext()));
         adapter = new Quiz95Adapter(getActivity().getApplicationContext(), Arrquiz);
         adapter.setListener(this);
         RCquiz3.setAdapter(adapter);
         adapter.notifyDataSetChanged();
-        return activity_quiz1;
+        return vv;
     }
 
     /**

@@ -59,7 +59,6 @@ public class ResultChartFragment extends Fragment implements View.OnClickListene
     }
 
     private void init() {
-        getArguments();
         // The "Array" argument is required. Without it Array stays null and the loop below cannot
         // run.
         if (getArguments() != null) {
