@@ -6,7 +6,6 @@ import driving.quiz.app.com.drivingquiz.Models.GetGalleryModel;
 import driving.quiz.app.com.drivingquiz.Models.GetQuizModel;
 import driving.quiz.app.com.drivingquiz.Network.RetrofitApiInterface;
 
-import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -32,11 +31,11 @@ public class SplashPresenter {
      */
     public void GetFreeTests() {
         splashView.showWait();
-        Observable<GetQuizModel> add = retrofitApiInterface.getFreeTests();
         // subscribeOn affects the source wherever it sits in the chain, so the request runs on the
         // IO scheduler. observeOn routes the callbacks below to the main thread, where the view
         // can be touched.
-        add .observeOn(AndroidSchedulers.mainThread())
+        retrofitApiInterface.getFreeTests()
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<GetQuizModel>() {
                     @Override
@@ -74,8 +73,8 @@ public class SplashPresenter {
      */
     public void GetAllTests() {
         splashView.showWait();
-        Observable<GetQuizModel> add = retrofitApiInterface.getAllTests();
-        add .observeOn(AndroidSchedulers.mainThread())
+        retrofitApiInterface.getAllTests()
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<GetQuizModel>() {
                     @Override
@@ -106,12 +105,12 @@ public class SplashPresenter {
 
 
     /**
-     * The result goes to GetFreeBlog1, which is singular, unlike this method's name.
+     * Same flow, delivered to GetFreeBlogs1.
      */
     public void GetFreeBlogs1() {
         splashView.showWait();
-        Observable<GetBlogModel> add = retrofitApiInterface.getFreeBlogs1();
-        add .observeOn(AndroidSchedulers.mainThread())
+        retrofitApiInterface.getFreeBlogs1()
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<GetBlogModel>() {
                     @Override
@@ -123,7 +122,7 @@ public class SplashPresenter {
                     public void onNext(GetBlogModel getBlogModel) {
 
                         splashView.removeWait();
-                        splashView.GetFreeBlog1(getBlogModel);
+                        splashView.GetFreeBlogs1(getBlogModel);
                     }
 
                     @Override
@@ -145,8 +144,8 @@ public class SplashPresenter {
      */
     public void GetFreeBlogs2() {
         splashView.showWait();
-        Observable<GetBlogModel> add = retrofitApiInterface.getFreeBlogs2();
-        add .observeOn(AndroidSchedulers.mainThread())
+        retrofitApiInterface.getFreeBlogs2()
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<GetBlogModel>() {
                     @Override
@@ -180,8 +179,8 @@ public class SplashPresenter {
      */
     public void GetFreeBlogs3() {
         splashView.showWait();
-        Observable<GetBlogModel> add = retrofitApiInterface.getFreeBlogs3();
-        add .observeOn(AndroidSchedulers.mainThread())
+        retrofitApiInterface.getFreeBlogs3()
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<GetBlogModel>() {
                     @Override
@@ -211,12 +210,12 @@ public class SplashPresenter {
     }
 
     /**
-     * The result goes to GetAllBlog1. The view method names drop the plural used here.
+     * Same flow, delivered to GetAllBlogs1.
      */
     public void GetAllBlogs1() {
         splashView.showWait();
-        Observable<GetBlogModel> add = retrofitApiInterface.getAllBlogs1();
-        add .observeOn(AndroidSchedulers.mainThread())
+        retrofitApiInterface.getAllBlogs1()
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<GetBlogModel>() {
                     @Override
@@ -228,7 +227,7 @@ public class SplashPresenter {
                     public void onNext(GetBlogModel getBlogModel) {
 
                         splashView.removeWait();
-                        splashView.GetAllBlog1(getBlogModel);
+                        splashView.GetAllBlogs1(getBlogModel);
                     }
 
                     @Override
@@ -247,12 +246,12 @@ public class SplashPresenter {
 
 
     /**
-     * Same flow, delivered to GetAllBlog2.
+     * Same flow, delivered to GetAllBlogs2.
      */
     public void GetAllBlogs2() {
         splashView.showWait();
-        Observable<GetBlogModel> add = retrofitApiInterface.getAllBlogs2();
-        add .observeOn(AndroidSchedulers.mainThread())
+        retrofitApiInterface.getAllBlogs2()
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<GetBlogModel>() {
                     @Override
@@ -264,7 +263,7 @@ public class SplashPresenter {
                     public void onNext(GetBlogModel getBlogModel) {
 
                         splashView.removeWait();
-                        splashView.GetAllBlog2(getBlogModel);
+                        splashView.GetAllBlogs2(getBlogModel);
                     }
 
                     @Override
@@ -281,12 +280,12 @@ public class SplashPresenter {
 
     }
     /**
-     * Same flow, delivered to GetAllBlog3.
+     * Same flow, delivered to GetAllBlogs3.
      */
     public void GetAllBlogs3() {
         splashView.showWait();
-        Observable<GetBlogModel> add = retrofitApiInterface.getAllBlogs3();
-        add .observeOn(AndroidSchedulers.mainThread())
+        retrofitApiInterface.getAllBlogs3()
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<GetBlogModel>() {
                     @Override
@@ -298,7 +297,7 @@ public class SplashPresenter {
                     public void onNext(GetBlogModel getBlogModel) {
 
                         splashView.removeWait();
-                        splashView.GetAllBlog3(getBlogModel);
+                        splashView.GetAllBlogs3(getBlogModel);
                     }
 
                     @Override
@@ -321,8 +320,8 @@ public class SplashPresenter {
      */
     public void GetFreeGallery() {
         splashView.showWait();
-        Observable<GetGalleryModel> add = retrofitApiInterface.getFreeGallery();
-        add .observeOn(AndroidSchedulers.mainThread())
+        retrofitApiInterface.getFreeGallery()
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<GetGalleryModel>() {
                     @Override
@@ -357,8 +356,8 @@ public class SplashPresenter {
      */
     public void GetAllGallery() {
         splashView.showWait();
-        Observable<GetGalleryModel> add = retrofitApiInterface.getAllGallery();
-        add .observeOn(AndroidSchedulers.mainThread())
+        retrofitApiInterface.getAllGallery()
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<GetGalleryModel>() {
                     @Override
@@ -390,8 +389,8 @@ public class SplashPresenter {
     public void AfterBuy() {
         splashView.showWait();
         // The argument is fixed in code, so every call sends 8000.
-        Observable<BuyAppModel> add = retrofitApiInterface.AfterBuy(8000);
-        add .observeOn(AndroidSchedulers.mainThread())
+        retrofitApiInterface.AfterBuy(8000)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<BuyAppModel>() {
                     @Override

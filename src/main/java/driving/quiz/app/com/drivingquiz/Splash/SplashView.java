@@ -19,12 +19,12 @@ public interface SplashView {
     void onFailure(String appErrorMessage);
     void GetFreeTests(GetQuizModel freeTestsModel);
     void GetAllTests(GetQuizModel allTestsModel);
-    void GetFreeBlog1(GetBlogModel freeBlogsModel);
+    void GetFreeBlogs1(GetBlogModel freeBlogsModel);
     void GetFreeBlogs2(GetBlogModel freeBlogs2Model);
     void GetFreeBlogs3(GetBlogModel freeBlogs3Model);
-    void GetAllBlog1(GetBlogModel allBlogs1Model);
-    void GetAllBlog2(GetBlogModel allBlogs2model);
-    void GetAllBlog3(GetBlogModel allBlogs3model);
+    void GetAllBlogs1(GetBlogModel allBlogs1Model);
+    void GetAllBlogs2(GetBlogModel allBlogs2model);
+    void GetAllBlogs3(GetBlogModel allBlogs3model);
     void GetFreeGallery(GetGalleryModel freeGalleryModel);
     void GetAllGallery(GetGalleryModel allGalleryModel);
     void AfterBuy(BuyAppModel buyAppModel);

@@ -101,12 +101,12 @@ public class Splashscreen extends AppCompatActivity implements SplashView {
         // again on success.
         if (sharedPreferences.getBoolean("DatabaseAll", false)) {
 
-            SplashPresenter splashPresenter4 = new SplashPresenter(retrofitApiInterface, Splashscreen.this);
-            splashPresenter4.GetAllGallery();
-            splashPresenter4.GetAllTests();
-            splashPresenter4.GetAllBlogs1();
-            splashPresenter4.GetAllBlogs2();
-            splashPresenter4.GetAllBlogs3();
+            SplashPresenter splashPresenter = new SplashPresenter(retrofitApiInterface, Splashscreen.this);
+            splashPresenter.GetAllGallery();
+            splashPresenter.GetAllTests();
+            splashPresenter.GetAllBlogs1();
+            splashPresenter.GetAllBlogs2();
+            splashPresenter.GetAllBlogs3();
         }
         // "Database" stays false until GetFreeTests or GetAllGallery has run, so the free content
         // is requested on every start until then.
@@ -186,7 +186,7 @@ public class Splashscreen extends AppCompatActivity implements SplashView {
     }
 
     @Override
-    public void GetFreeBlog1(GetBlogModel blogModel) {
+    public void GetFreeBlogs1(GetBlogModel blogModel) {
         for (GetBlogModel.ResultModel model : blogModel.getResults()) {
             Blog1DBModel blog1DBModel = new Blog1DBModel();
             blog1DBModel.setAppId(0);
@@ -341,7 +341,7 @@ public class Splashscreen extends AppCompatActivity implements SplashView {
             editor2.putBoolean("Database", true);
             editor2.putInt("CheckPay", 0);
             editor2.apply();
-            // AfterBuy is requested here and again from GetAllBlog3. Its callback does nothing.
+            // AfterBuy is requested here and again from GetAllBlogs3. Its callback does nothing.
             SplashPresenter splashPresenter = new SplashPresenter(retrofitApiInterface, Splashscreen.this);
             splashPresenter.AfterBuy();
             // Same 20 s redirect rule as in GetFreeTests, using whatever "login" and "token" hold
@@ -401,20 +401,20 @@ public class Splashscreen extends AppCompatActivity implements SplashView {
     }
 
     @Override
-    public void GetAllBlog1(GetBlogModel model) {
+    public void GetAllBlogs1(GetBlogModel model) {
         // Free blog rows are removed only once the full list has come. The same order applies to
         // the Blog2 and Blog3 handlers.
         if (model.getSuccess() == 1) {
             DatabaseBlog1Initializer.RemooveFreeBlogs1(Blogs1Database.getAppDatabase(getApplicationContext()));
             for (GetBlogModel.ResultModel ResultModel : model.getResults()) {
-                Blog1DBModel quizDBModel = new Blog1DBModel();
-                quizDBModel.setAppId(0);
-                quizDBModel.setServerId(ResultModel.getId());
-                quizDBModel.setCategories_id(ResultModel.getCategories_id());
-                quizDBModel.setTitle(ResultModel.getTitle());
-                quizDBModel.setContent(ResultModel.getContent());
-                quizDBModel.setFree(ResultModel.getFree());
-                DatabaseBlog1Initializer.populateAsync(Blogs1Database.getAppDatabase(Splashscreen.this), quizDBModel);
+                Blog1DBModel blog1DBModel = new Blog1DBModel();
+                blog1DBModel.setAppId(0);
+                blog1DBModel.setServerId(ResultModel.getId());
+                blog1DBModel.setCategories_id(ResultModel.getCategories_id());
+                blog1DBModel.setTitle(ResultModel.getTitle());
+                blog1DBModel.setContent(ResultModel.getContent());
+                blog1DBModel.setFree(ResultModel.getFree());
+                DatabaseBlog1Initializer.populateAsync(Blogs1Database.getAppDatabase(Splashscreen.this), blog1DBModel);
             }
         } else {
             errorToast = new ErrorToast(getApplicationContext(), model.getMessage());
@@ -422,18 +422,18 @@ public class Splashscreen extends AppCompatActivity implements SplashView {
     }
 
     @Override
-    public void GetAllBlog2(GetBlogModel model) {
+    public void GetAllBlogs2(GetBlogModel model) {
         if (model.getSuccess() == 1) {
             DatabaseBlog2Initializer.RemooveFreeBlogs2(Blogs2Database.getAppDatabase(getApplicationContext()));
             for (GetBlogModel.ResultModel ResultModel : model.getResults()) {
-                Blog2DBModel quizDBModel = new Blog2DBModel();
-                quizDBModel.setAppId(0);
-                quizDBModel.setServerId(ResultModel.getId());
-                quizDBModel.setCategories_id(ResultModel.getCategories_id());
-                quizDBModel.setTitle(ResultModel.getTitle());
-                quizDBModel.setContent(ResultModel.getContent());
-                quizDBModel.setFree(ResultModel.getFree());
-                DatabaseBlog2Initializer.populateAsync(Blogs2Database.getAppDatabase(Splashscreen.this), quizDBModel);
+                Blog2DBModel blog2DBModel = new Blog2DBModel();
+                blog2DBModel.setAppId(0);
+                blog2DBModel.setServerId(ResultModel.getId());
+                blog2DBModel.setCategories_id(ResultModel.getCategories_id());
+                blog2DBModel.setTitle(ResultModel.getTitle());
+                blog2DBModel.setContent(ResultModel.getContent());
+                blog2DBModel.setFree(ResultModel.getFree());
+                DatabaseBlog2Initializer.populateAsync(Blogs2Database.getAppDatabase(Splashscreen.this), blog2DBModel);
             }
         } else {
             errorToast = new ErrorToast(getApplicationContext(), model.getMessage());
@@ -441,18 +441,18 @@ public class Splashscreen extends AppCompatActivity implements SplashView {
     }
 
     @Override
-    public void GetAllBlog3(GetBlogModel model) {
+    public void GetAllBlogs3(GetBlogModel model) {
         if (model.getSuccess() == 1) {
             DatabaseBlog3Initializer.RemooveFreeBlogs3(Blogs3Database.getAppDatabase(getApplicationContext()));
             for (GetBlogModel.ResultModel ResultModel : model.getResults()) {
-                Blog3DBModel quizDBModel = new Blog3DBModel();
-                quizDBModel.setAppId(0);
-                quizDBModel.setServerId(ResultModel.getId());
-                quizDBModel.setCategories_id(ResultModel.getCategories_id());
-                quizDBModel.setTitle(ResultModel.getTitle());
-                quizDBModel.setContent(ResultModel.getContent());
-                quizDBModel.setFree(ResultModel.getFree());
-                DatabaseBlog3Initializer.populateAsync(Blogs3Database.getAppDatabase(Splashscreen.this), quizDBModel);
+                Blog3DBModel blog3DBModel = new Blog3DBModel();
+                blog3DBModel.setAppId(0);
+                blog3DBModel.setServerId(ResultModel.getId());
+                blog3DBModel.setCategories_id(ResultModel.getCategories_id());
+                blog3DBModel.setTitle(ResultModel.getTitle());
+                blog3DBModel.setContent(ResultModel.getContent());
+                blog3DBModel.setFree(ResultModel.getFree());
+                DatabaseBlog3Initializer.populateAsync(Blogs3Database.getAppDatabase(Splashscreen.this), blog3DBModel);
             }
             // Only the Blog3 handler requests AfterBuy among the blog callbacks.
             SplashPresenter splashPresenter = new SplashPresenter(retrofitApiInterface, Splashscreen.this);
