@@ -109,13 +109,13 @@ public class AfterQuiz extends AppCompatActivity {
         // Rounded percentage of correct answers, e.g. 2 of 3 gives 66.67, stored as 67.0.
         // TotalQues of 0 gives NaN.
         Statistics=Math.round(((double)TrueAnswers/(double)TotalQues)*100);
-        StatisticsDB mStatisi=new StatisticsDB();
+        StatisticsDB statisticsDB=new StatisticsDB();
         // The quiz id comes from the first question, so the list must not be empty and its
         // questions are taken to share one app id.
-        mStatisi.setQuizID(Array.get(0).getAppId());
-        mStatisi.setPercent(Statistics);
-        mStatisi.setTitle(getIntent().getExtras().getString("Title"));
-        DatabaseStatisiticsInitializer.populateAsync(StatisiticsDatabase.getAppDatabase(this),mStatisi);
+        statisticsDB.setQuizID(Array.get(0).getAppId());
+        statisticsDB.setPercent(Statistics);
+        statisticsDB.setTitle(getIntent().getExtras().getString("Title"));
+        DatabaseStatisiticsInitializer.populateAsync(StatisiticsDatabase.getAppDatabase(this),statisticsDB);
         Arrquiz=DatabaseStatisiticsInitializer.GetStatisitics(StatisiticsDatabase.getAppDatabase(getApplicationContext()),Array.get(0).getAppId());
 
     }

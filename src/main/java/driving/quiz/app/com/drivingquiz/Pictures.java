@@ -30,7 +30,7 @@ public class Pictures extends AppCompatActivity {
     private Context context;
     private RecyclerView RCPic;
     private PicturesAdapter adapter;
-    private GalleryDBModel picturesDBModel;
+    private GalleryDBModel galleryDBModel;
     private List<PicturesDBModel> Arrquiz;
     private GridLayoutManager layoutManager;
     private ImageView back;
@@ -40,11 +40,11 @@ public class Pictures extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pictures);
-        picturesDBModel = Parcels.unwrap(getIntent().getParcelableExtra("PicturesModel"));
+        galleryDBModel = Parcels.unwrap(getIntent().getParcelableExtra("PicturesModel"));
         showResp = getIntent().getExtras().getInt("showResp");
         // The list is read synchronously in onCreate and keyed by the app id of the unwrapped
         // gallery model.
-        Arrquiz = DatabasePicturesInitializer.GetListPictures(PicturesDatabase.getAppDatabase(Pictures.this),picturesDBModel.getAppId());
+        Arrquiz = DatabasePicturesInitializer.GetListPictures(PicturesDatabase.getAppDatabase(Pictures.this),galleryDBModel.getAppId());
         context = getApplicationContext();
         RCPic = findViewById(R.id.RCPics);
         back = findViewById(R.id.back);

@@ -229,7 +229,7 @@ public class ResultQuestionFragment extends Fragment implements View.OnClickList
     }
 
     @Override
-    public void OnclickFirst(int position, QuestionsDBModel QuizesDBModel) {
+    public void OnclickFirst(int position, QuestionsDBModel questionsDBModel) {
         // Cleared first so the tapped question does not inherit the previous question's check.
         Moving = true;
         RG.clearCheck();
